@@ -32,7 +32,7 @@ public class ReactActivityDelegate {
   }
 
   protected void onCreate(Bundle savedInstanceState) {
-    context();
+    context(); // builds the React context, and with it the native modules, as the app starts
     Map<String, Object> props = new LinkedHashMap<>();
     Bundle options = getLaunchOptions();
     if (options != null) {
