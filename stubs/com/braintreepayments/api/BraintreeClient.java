@@ -7,10 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 
 public class BraintreeClient {
 
+  PayPalClient payPalClient;
+
   public BraintreeClient(Context context, String authorization) {
   }
 
-  /** No browser switch happens here: PayPalClient answers at once, so nothing is pending. */
+  /** Hands the answer that the user gave in the browser, if one is pending, to the PayPalClient. */
   public void deliverBrowserSwitchResult(FragmentActivity activity) {
+    if (payPalClient != null) {
+      payPalClient.onBrowserSwitchResult();
+    }
   }
 }

@@ -1,8 +1,14 @@
-// Stand-in for Braintree's PayPalClient: a payment service, not rebuilt. It answers at once:
-// unpaid (the user cancelled) unless a test's own call to approvePayments(true) approves. See README.
+// Stand-in for Braintree's PayPalClient: a payment service, not rebuilt. The user answers in the
+// browser: unpaid (the user cancelled) unless a test's own call to approvePayments(true) approves.
+// The answer comes back when the activity resumes. See README.
 package com.braintreepayments.api;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.UUID;
 
@@ -10,9 +16,19 @@ public class PayPalClient {
 
   private static boolean approving = false;
 
+  /** The user's answer in the browser; like the SDK's stored state, it outlives the activity. */
+  private static Object browserSwitchResult;
+
   private PayPalListener listener;
 
   public PayPalClient(FragmentActivity activity, BraintreeClient braintreeClient) {
+    braintreeClient.payPalClient = this;
+    // The user comes back from the browser to the resumed activity.
+    activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+      if (event == Lifecycle.Event.ON_RESUME) {
+        braintreeClient.deliverBrowserSwitchResult(activity);
+      }
+    });
   }
 
   /** For tests only: whether the next payments are approved. */
@@ -28,10 +44,21 @@ public class PayPalClient {
     if (payPalRequest instanceof PayPalCheckoutRequest
         && ((PayPalCheckoutRequest) payPalRequest).getAmount() == null) {
       listener.onPayPalFailure(new Exception("A PayPal checkout request needs an amount."));
-    } else if (approving) {
-      listener.onPayPalSuccess(new PayPalAccountNonce(UUID.randomUUID().toString()));
-    } else {
-      listener.onPayPalFailure(new UserCanceledException("User canceled PayPal."));
+      return;
+    }
+    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.paypal.com/")));
+    browserSwitchResult = approving
+        ? new PayPalAccountNonce(UUID.randomUUID().toString())
+        : new UserCanceledException("User canceled PayPal.");
+  }
+
+  void onBrowserSwitchResult() {
+    Object result = browserSwitchResult;
+    browserSwitchResult = null;
+    if (result instanceof PayPalAccountNonce) {
+      listener.onPayPalSuccess((PayPalAccountNonce) result);
+    } else if (result != null) {
+      listener.onPayPalFailure((Exception) result);
     }
   }
 }
