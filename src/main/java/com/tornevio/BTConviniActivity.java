@@ -44,6 +44,11 @@ public class BTConviniActivity extends FragmentActivity implements PayPalListene
     payPalClient.setListener(this);
     braintreeClient.deliverBrowserSwitchResult(this);
 
+    // Recreated during the browser flow: the pending result is delivered, no new flow is started.
+    if (savedInstanceState != null) {
+      return;
+    }
+
     Intent intent = getIntent();
     // A missing extra defaults to false, so a launch without extras takes the vault path.
     if(intent.getBooleanExtra("directPayment", false)) {

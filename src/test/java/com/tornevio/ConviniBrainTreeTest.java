@@ -4,11 +4,14 @@ import static com.tornevio.AppStart.bridge;
 import static com.tornevio.AppStart.js;
 import static com.tornevio.AppStart.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.braintreepayments.api.PayPalClient;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -95,6 +101,27 @@ public class ConviniBrainTreeTest {
     ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
     shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
     assertEquals("closed with the back button", List.of(), js());
+  }
+
+  @Test
+  public void recreatedInTheBrowserFlowOnlyDeliversItsResult() {
+    PayPalClient.approvePayments(true);
+    call("addListener", "paid");
+    call("startMainActivityWithIntent");
+    ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    app.clearNextStartedActivities();
+    ActivityController<BTConviniActivity> inBrowser =
+        Robolectric.buildActivity(BTConviniActivity.class, started.intent).create().start();
+    assertEquals(Intent.ACTION_VIEW, app.getNextStartedActivity().getAction());
+    Bundle saved = new Bundle();
+    inBrowser.stop().saveInstanceState(saved);
+
+    Activity bt = Robolectric.buildActivity(BTConviniActivity.class, started.intent).setup(saved).get();
+    assertNull("the payment flow is not started again", app.getNextStartedActivity());
+    shadowOf(main).receiveResult(started.intent, shadowOf(bt).getResultCode(),
+        shadowOf(bt).getResultIntent());
+    assertTrue(js().get(0), js().get(0).contains("status=Success"));
   }
 
   @Test
