@@ -52,9 +52,9 @@ public class BTConviniActivity extends FragmentActivity implements PayPalListene
     Intent intent = getIntent();
     // A missing extra defaults to false, so a launch without extras takes the vault path.
     if(intent.getBooleanExtra("directPayment", false)) {
-      String bnAmount = intent.getStringExtra("invoiceAmount");
+      String invoiceAmount = intent.getStringExtra("invoiceAmount");
       String billAgreementDescription = intent.getStringExtra("paymentReference");
-      myTokenizePayPalAccountWithDirectCheckoutMethod(bnAmount, billAgreementDescription);
+      myTokenizePayPalAccountWithDirectCheckoutMethod(invoiceAmount, billAgreementDescription);
     }
     else {
       myTokenizePayPalAccountWithVaultMethod();
