@@ -21,13 +21,13 @@ public class ConviniBrainTree extends ReactContextBaseJavaModule implements Acti
 
   ReactApplicationContext context;
   String eventName;
-  Activity NativeBTActivity;
+  Activity currentActivity;
   private DeviceEventManagerModule.RCTDeviceEventEmitter mEmitter = null;
   private int listenerCount = 0;
 
   public ConviniBrainTree(ReactApplicationContext reactApplicationContext) {
     context=reactApplicationContext;
-    NativeBTActivity = reactApplicationContext.getCurrentActivity();
+    currentActivity = reactApplicationContext.getCurrentActivity();
     reactApplicationContext.addActivityEventListener(this);
   }
 
