@@ -45,8 +45,7 @@ public class AWSCreateEndpointTask extends AsyncTask<String, Void, CreatePlatfor
             endpointRequest.setCustomUserData(ownerIdString);
 
             AmazonSNSClient snsClient = AWSManager.getSNSClient(context);
-            CreatePlatformEndpointResult createPlatformEndpointResult = snsClient.createPlatformEndpoint(endpointRequest);
-            return createPlatformEndpointResult;
+            return snsClient.createPlatformEndpoint(endpointRequest);
 
         } catch (Exception e) {
             // Any failure, including an SNS error, becomes a null result instead of propagating.
