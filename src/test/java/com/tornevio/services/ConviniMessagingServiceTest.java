@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.intercom.reactnative.IntercomModule;
 import com.tornevio.MainApplication;
 
 import org.junit.Test;
@@ -42,8 +43,8 @@ public class ConviniMessagingServiceTest {
 
     service.onNewToken("token-1");
 
-    assertEquals("token-1", app.getSharedPreferences("intercom", Context.MODE_PRIVATE)
-        .getString("push_token", null));
+    assertEquals("token-1", app.getSharedPreferences(IntercomModule.PREFS, Context.MODE_PRIVATE)
+        .getString(IntercomModule.PREFS_PUSH_TOKEN, null));
   }
 
   @Test
